@@ -4,6 +4,7 @@ import de.altavia.epicsign.commands.SignCMD;
 import de.altavia.epicsign.commands.UnsignCMD;
 import de.altavia.epicsign.config.ConfigValues;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin

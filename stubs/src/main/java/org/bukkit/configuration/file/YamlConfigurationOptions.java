@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's YamlConfigurationOptions: the header and whether defaults are saved.
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions
+{
+	String header = "";
+	boolean copyDefaults;
+
+	public YamlConfigurationOptions header(String header) { this.header = header; return this; }
+	public YamlConfigurationOptions copyDefaults(boolean copyDefaults) { this.copyDefaults = copyDefaults; return this; }
+}
