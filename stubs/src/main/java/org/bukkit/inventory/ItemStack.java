@@ -17,7 +17,7 @@ public class ItemStack
 	public boolean hasItemMeta() { return meta != null; }
 	public ItemMeta getItemMeta() { return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta.clone(); }
 	public boolean setItemMeta(ItemMeta meta) { this.meta = meta == null ? null : meta.clone(); return true; }
-	public String toString() { return type + " x" + amount + (meta == null ? "" : " " + meta.getLore()); }
+	public String toString() { return type + " x" + amount + (meta == null || meta.getLore() == null ? "" : " " + meta.getLore()); }
 
 	public ItemStack clone()
 	{

@@ -9,7 +9,7 @@ public class ItemMeta
 	private List<String> lore;
 
 	public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
-	public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
+	public void setLore(List<String> lore) { this.lore = lore == null || lore.isEmpty() ? null : new ArrayList<>(lore); }
 
 	public ItemMeta clone()
 	{
