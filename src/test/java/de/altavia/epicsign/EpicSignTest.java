@@ -114,13 +114,16 @@ class EpicSignTest
 	}
 
 	@Test
-	void unsign()
+	void unsign() throws Exception
 	{
 		says("nur für Spieler", "console unsign");
 		says("keine Rechte", "/unsign");
 		says("kein Item", "perm signieren.unsign", "/unsign");
 		says("nicht signiert", "give PAPER 1 Alt", "/unsign");
 		says("Signatur wurde entfernt", "perm signieren.use", "/sign Hallo", "/unsign");
+		assertEquals(List.of("Alt"), lore(0));
+		edit("- '&7am &e%datum%'\n", "");
+		run("perm signieren.reload", "/sign reload", "/sign Hallo", "/unsign");
 		assertEquals(List.of("Alt"), lore(0));
 	}
 

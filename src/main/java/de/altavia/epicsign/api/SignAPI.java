@@ -43,29 +43,13 @@ public class SignAPI
 		ItemMeta unsignedm = unsigned.getItemMeta();
 		List<String> lore = unsignedm.getLore();
 		
-		// The last template line marks the signature. Callers check isSigned first, because a
-		// missing marker gives -1 here and lore.get then throws.
+		// The last template line marks the signature; it and the template's lines before it are
+		// removed. Callers check isSigned first, because an item without lore has none to search.
 		int numb = lore.indexOf(ConfigValues.Signierung.get(ConfigValues.Signierung.size() - 1));
 		
-			if(lore.get(numb) != null)
+			for(int i = 0; i < ConfigValues.Signierung.size() && numb - i >= 0; i++)
 			{
-				lore.remove(lore.get(numb));
-			}
-			if(lore.get(numb - 1) != null)
-			{
-				lore.remove(lore.get(numb - 1));
-			}
-			if(lore.get(numb - 2) != null)
-			{
-				lore.remove(lore.get(numb - 2));
-			}
-			if(lore.get(numb - 3) != null)
-			{
-				lore.remove(lore.get(numb - 3));
-			}
-			if(lore.get(numb - 4) != null)
-			{
-				lore.remove(lore.get(numb - 4));
+				lore.remove(numb - i);
 			}
 		
 		unsignedm.setLore(lore);

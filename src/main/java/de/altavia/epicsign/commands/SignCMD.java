@@ -98,7 +98,7 @@ public class SignCMD implements CommandExecutor
 		{
 			sender.sendMessage(ConfigValues.Error_nurSpieler);
 		}
-		return false;
+		return true;
 	}
 
 }

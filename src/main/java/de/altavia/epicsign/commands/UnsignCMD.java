@@ -45,7 +45,7 @@ public class UnsignCMD implements CommandExecutor
 		{
 			sender.sendMessage(ConfigValues.Error_KeineRechte);
 		}
-		return false;
+		return true;
 	}
 
 }
