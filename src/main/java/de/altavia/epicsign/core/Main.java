@@ -20,8 +20,7 @@ public class Main extends JavaPlugin
 		getCommand("unsign").setExecutor(new UnsignCMD());
 		ConfigValues.loadConfig(false);
 		new Metrics(this, 9188);
-		int v = 1;
-		System.out.println(": " + v);
+		System.out.println(": 1");
 	}
 	
 	public static Main getPlugin()
