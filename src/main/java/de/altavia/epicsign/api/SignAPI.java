@@ -45,12 +45,12 @@ public class SignAPI
 		
 		// The last template line marks the signature; it and the template's lines before it are
 		// removed. Callers check isSigned first, because an item without lore has none to search.
-		int numb = lore.indexOf(ConfigValues.Signierung.get(ConfigValues.Signierung.size() - 1));
+		int marker = lore.indexOf(ConfigValues.Signierung.get(ConfigValues.Signierung.size() - 1));
 		
-			for(int i = 0; i < ConfigValues.Signierung.size() && numb - i >= 0; i++)
-			{
-				lore.remove(numb - i);
-			}
+		for(int i = 0; i < ConfigValues.Signierung.size() && marker - i >= 0; i++)
+		{
+			lore.remove(marker - i);
+		}
 		
 		unsignedm.setLore(lore);
 		unsigned.setItemMeta(unsignedm);
@@ -61,7 +61,7 @@ public class SignAPI
 	{
 		// An item counts as signed only when its lore holds the last template line exactly as
 		// loaded.
-		if(item != null && item.hasItemMeta() && item.getItemMeta().getLore() != null && item.getItemMeta().getLore().contains(ConfigValues.Signierung.get((ConfigValues.Signierung.size() - 1))))
+		if(item != null && item.hasItemMeta() && item.getItemMeta().getLore() != null && item.getItemMeta().getLore().contains(ConfigValues.Signierung.get(ConfigValues.Signierung.size() - 1)))
 		{
 			return true;
 		}		
@@ -79,8 +79,7 @@ public class SignAPI
 			List<String> lore = im.getLore();
 			for(String s : ConfigValues.Signierung)
 			{
-				String o = s.replace("&", "§").replace("%nachricht%", msg).replace("%spieler%", playername).replace("%datum%", datum);
-				lore.add(o);
+				lore.add(s.replace("&", "§").replace("%nachricht%", msg).replace("%spieler%", playername).replace("%datum%", datum));
 			}
 			return lore;
 		} else
@@ -88,8 +87,7 @@ public class SignAPI
 			ArrayList<String> lore = new ArrayList<String>();
 			for(String s : ConfigValues.Signierung)
 			{
-				String o = s.replace("&", "§").replace("%nachricht%", msg).replace("%spieler%", playername).replace("%datum%", datum);
-				lore.add(o);
+				lore.add(s.replace("&", "§").replace("%nachricht%", msg).replace("%spieler%", playername).replace("%datum%", datum));
 			}
 			return lore;
 		}
