@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class FileConfiguration
 {
@@ -23,16 +24,16 @@ public class FileConfiguration
 
 	public void addDefault(String path, Object value) { defaults.put(path, value); }
 	public boolean isSet(String path) { return get(path) != null; }
-	public String getString(String path) { return get(path) == null ? null : String.valueOf(get(path)); }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 	public boolean getBoolean(String path) { return getBoolean(path, false); }
-	public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean ? (Boolean)get(path) : def; }
+	public boolean getBoolean(String path, boolean def) { return get(path) instanceof Boolean value ? value : def; }
 
 	public List<String> getStringList(String path)
 	{
 		List<String> list = new ArrayList<>();
-		if(get(path) instanceof List)
+		if(get(path) instanceof List<?> items)
 		{
-			for(Object o : (List<?>)get(path)) list.add(String.valueOf(o));
+			for(Object o : items) list.add(String.valueOf(o));
 		}
 		return list;
 	}
